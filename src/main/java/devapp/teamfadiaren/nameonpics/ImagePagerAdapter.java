@@ -1,0 +1,47 @@
+package devapp.teamfadiaren.nameonpics;
+
+import android.support.v4.view.bg;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
+
+/**
+ * Pager adapter over a fixed list of ImageViews, one page for each entry.
+ */
+class ImagePagerAdapter extends bg {
+	private List views;
+	ImageView currentView;
+    static int currentPosition=0;
+	
+	public ImagePagerAdapter(List views) {
+	    super();
+	    this.views = views;
+	}
+	
+	@Override
+	public int a() {
+	    return views.size();
+	}
+	
+	@Override
+	public Object a(ViewGroup container, int position) {
+		currentView = (ImageView)views.get(position);
+        // Holds the last page that was instantiated, which can be a neighbour of the visible page.
+        // It is static, so all instances share it.
+        currentPosition = position;
+	    container.addView(currentView);
+	    return currentView;
+	}
+	
+	@Override
+	public void a(ViewGroup container, int position, Object object) {
+	    container.removeView((View)views.get(position));
+	}
+	
+	@Override
+	public boolean a(View view, Object object) {
+	    return view == object;
+	}
+}

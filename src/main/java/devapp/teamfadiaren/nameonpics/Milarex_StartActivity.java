@@ -1,0 +1,145 @@
+package devapp.teamfadiaren.nameonpics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import milarex.apps.common.PickedImage;
+
+public class Milarex_StartActivity extends Activity {
+    ImageView startButton;
+    ImageView myCreationButton;
+    Uri selectedImageUri;
+    RelativeLayout editorLayout;
+    public static File tempPhotoFile;
+    g_2 imageLoader;
+    ArrayList imagePaths;
+    Context appContext;
+
+    private void initImageLoader() {
+        Log.d("test", "init image loader");
+        com.a.a.b.h config = new com.a.a.b.j(getApplicationContext())
+        .a(new com.a.a.a.b.a.c())
+        .a(
+                new f_2().a()
+                .b()
+                .a(Bitmap.Config.RGB_565)
+                .a(new com.a.a.b.c.b(400))
+                .c())
+         .a();
+       imageLoader = g_2.a();
+       imageLoader.a(config);
+    }
+    @Override
+    public void onActionModeFinished(ActionMode mode) {
+        this.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Puts the screen-on flag on the window before the layout is set; onStop and onDestroy
+        // clear it again.
+        super.onCreate(savedInstanceState);
+
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    setContentView(R.layout.start_bd_main);
+    initImageLoader();
+     // An ad that fails to load throws into an empty catch, so the start screen still comes up
+     // without the banner.
+     try{
+   		// Look up the AdView as a resource and load a request.
+   		com.google.android.gms.ads.f_2 adRequestBuilder = new com.google.android.gms.ads.f_2();
+   		AdView adView = (AdView)findViewById(R.id.adView);	
+   		// Start loading the ad.
+   		adView.a(adRequestBuilder.a());
+   		} catch (Exception e) {
+   		}
+
+    /** Media External **/
+	if(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
+	{
+		// Both branches use the same file name, so only one temp photo exists at a time; it lands
+		// on external storage only while that is mounted.
+		tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+	}
+	else
+	{
+		tempPhotoFile = new File(getFilesDir(),"temp_photo.jpg");
+	}
+
+    // The loading dialog in LoadImagesTask is built from this context, so it has to be set before
+    // the task starts at line 87.
+    appContext = this;
+    myCreationButton = (ImageView)findViewById(R.id.mycreation);
+    editorLayout = (RelativeLayout) findViewById(R.id.llEditor);
+    startButton = (ImageView)findViewById(R.id.start);
+    startButton.setOnClickListener(new OpenGreetingsListener(this));
+    myCreationButton.setOnClickListener(new OpenMyCreationListener(this));
+    new LoadImagesTask(this).execute();
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Results other than RESULT_OK are ignored for every request code.
+        if(resultCode == Activity.RESULT_OK){
+        switch (requestCode) {
+        // Code 3 clears the picked image, finishes, opens the grid, then falls into case 4, which
+        // reads data.getData() and opens the grid a second time.
+        case 3:
+        	PickedImage.imageUri = null;
+            this.finish();
+            this.startActivity(new Intent(this, Milarex_GreetingsGridAcivity.class));
+            // falls through
+        case 4:
+            // A null data intent here throws a NullPointerException.
+            selectedImageUri=data.getData();
+            PickedImage.imageUri = selectedImageUri;
+
+            this.startActivity(new Intent(this, Milarex_GreetingsGridAcivity.class));
+          break;
+        }
+        }
+    }
+    
+    @Override
+    public void onBackPressed() {
+        // Back sends the user to the home screen and finishes this activity instead of returning
+        // to any earlier screen.
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(home);
+        this.finish();
+    }
+    
+    @Override
+	protected void onDestroy(){
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		super.onDestroy();
+		// The image loader is null only when onCreate never reached initImageLoader.
+		if (imageLoader!=null){
+			imageLoader.c();
+			imageLoader.b();
+		}
+	}
+	@Override
+	protected void onStop(){
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		super.onStop();
+	}
+}

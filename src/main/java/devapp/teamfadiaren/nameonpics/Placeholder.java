@@ -1,0 +1,8 @@
+package devapp.teamfadiaren.nameonpics;
+
+/**
+ * Has no members and no behaviour.
+ */
+public final class Placeholder {
+
+}
