@@ -1,11 +1,11 @@
 package devapp.teamfadiaren.nameonpics;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * When the ad closes, shows the interstitial if it has become ready, then calls the base handler.
  */
-class AdClosedListener extends a_2 {
+class AdClosedListener extends AdListener {
     final Milarex_FinalGreetingPhoto activity;
 
     AdClosedListener(Milarex_FinalGreetingPhoto activity) {
@@ -13,13 +13,13 @@ class AdClosedListener extends a_2 {
     }
 
     @Override
-	public void a() {
+	public void onAdClosed() {
 		try{
 			// if ad become ready to show at background, show it
-			if(activity.interstitialAd.a()){
-				activity.interstitialAd.b();
+			if(activity.interstitialAd.isLoaded()){
+				activity.interstitialAd.show();
 			}
 		} catch(Exception ex){};
-		super.a();
+		super.onAdClosed();
 	}
 }

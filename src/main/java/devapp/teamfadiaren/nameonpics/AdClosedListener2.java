@@ -1,12 +1,12 @@
 package devapp.teamfadiaren.nameonpics;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener callback that shows the interstitial if it is ready, then defers to the base
  * behaviour.
  */
-class AdClosedListener2 extends a_2 {
+class AdClosedListener2 extends AdListener {
 	final Milarex_ShareImageActivity owner;
 
 	AdClosedListener2(Milarex_ShareImageActivity owner) {
@@ -14,12 +14,12 @@ class AdClosedListener2 extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		try {
-			if (this.owner.interstitialAd.a())
-				this.owner.interstitialAd.b();
+			if (this.owner.interstitialAd.isLoaded())
+				this.owner.interstitialAd.show();
 		} catch (Exception e) {
 		}
-		super.a();
+		super.onAdClosed();
 	}
 }

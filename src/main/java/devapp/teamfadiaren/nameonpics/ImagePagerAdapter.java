@@ -1,6 +1,6 @@
 package devapp.teamfadiaren.nameonpics;
 
-import android.support.v4.view.bg;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager adapter over a fixed list of ImageViews, one page for each entry.
  */
-class ImagePagerAdapter extends bg {
+class ImagePagerAdapter extends PagerAdapter {
 	private List views;
 	ImageView currentView;
     static int currentPosition=0;
@@ -21,12 +21,12 @@ class ImagePagerAdapter extends bg {
 	}
 	
 	@Override
-	public int a() {
+	public int getCount() {
 	    return views.size();
 	}
 	
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		currentView = (ImageView)views.get(position);
         // Holds the last page that was instantiated, which can be a neighbour of the visible page.
         // It is static, so all instances share it.
@@ -36,12 +36,12 @@ class ImagePagerAdapter extends bg {
 	}
 	
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 	    container.removeView((View)views.get(position));
 	}
 	
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 	    return view == object;
 	}
 }

@@ -60,11 +60,11 @@ public class Milarex_FinalGreetingPhoto extends Activity implements OnClickListe
 			break;
 			case R.id.btn_save:
 			new SaveImageTask(Milarex_FinalGreetingPhoto.this)
-				.execute();
+				.execute(new Void[0]);
 			break;
 		case R.id.btn_Final_Share:
 			new ShareImageTask(Milarex_FinalGreetingPhoto.this)
-					.execute();
+					.execute(new Void[0]);
 			break;
 		}
 	}

@@ -142,7 +142,7 @@ public class Milarex_GreetingPhotoActivity extends Activity implements
 
 	private void loadMagazines() {
 		new LoadBitmapTask(this)
-				.execute();
+				.execute(new Void[0]);
 
 	}
 

@@ -11,8 +11,11 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -32,7 +35,7 @@ public class Milarex_GreetingsGridAcivity extends Activity {
 	GridView gridView;
 	String[] thumbFiles;
 	ImageGridAdapter gridAdapter;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	PopupWindow popup;
 
 	/**
@@ -40,10 +43,10 @@ public class Milarex_GreetingsGridAcivity extends Activity {
 	 * with ARGB_8888.
 	 */
 	private void initImageLoader() {
-		com.a.a.b.h config = new com.a.a.b.j(getApplicationContext()).a(new com.a.a.a.b.a.c())
-				.a(new f_2().a().b().a(Bitmap.Config.RGB_565).a(new com.a.a.b.c.b(400)).c()).a();
-		imageLoader = g_2.a();
-		imageLoader.a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).memoryCache(new WeakMemoryCache())
+				.defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer(400)).build()).build();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 	}
 
 	void loadThumbnails() {
@@ -138,8 +141,8 @@ public class Milarex_GreetingsGridAcivity extends Activity {
 		// Stops the image loader and clears its caches so grid bitmaps are not kept after the
 		// activity ends.
 		if (imageLoader != null) {
-			imageLoader.c();
-			imageLoader.b();
+			imageLoader.stop();
+			imageLoader.clearMemoryCache();
 		}
 
 		super.onDestroy();

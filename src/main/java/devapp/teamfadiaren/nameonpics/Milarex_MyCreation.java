@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -30,7 +30,7 @@ public class Milarex_MyCreation extends Activity {
 	public static ImagePathAdapter creationAdapter;
 	ImageView backButton;
 	GridView gridView;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	PopupWindow popup;
 	ArrayList paths = new ArrayList();
 
@@ -126,8 +126,8 @@ public class Milarex_MyCreation extends Activity {
 		// This runs after super.onDestroy; imageLoader is never assigned in this class, so the
 		// block is skipped.
 		if (imageLoader != null) {
-			imageLoader.c();
-			imageLoader.b();
+			imageLoader.stop();
+			imageLoader.clearMemoryCache();
 		}
 	}
 

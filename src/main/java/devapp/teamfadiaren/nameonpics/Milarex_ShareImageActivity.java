@@ -145,7 +145,7 @@ public class Milarex_ShareImageActivity extends Activity {
 		pager.setAdapter(pagerAdapter);
 		// Opens the pager at the item chosen on the creations screen.
 		pager.setCurrentItem(SessionState.selectedIndex);
-		pager.a(new PagerChangeListener(this));
+		pager.setOnPageChangeListener(new PagerChangeListener(this));
 
 		((ImageView) findViewById(R.id.backpressedd111))
 				.setOnClickListener(new ShareBackListener(this));

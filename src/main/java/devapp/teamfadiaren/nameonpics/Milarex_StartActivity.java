@@ -13,8 +13,12 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -28,23 +32,23 @@ public class Milarex_StartActivity extends Activity {
     Uri selectedImageUri;
     RelativeLayout editorLayout;
     public static File tempPhotoFile;
-    g_2 imageLoader;
+    ImageLoader imageLoader;
     ArrayList imagePaths;
     Context appContext;
 
     private void initImageLoader() {
         Log.d("test", "init image loader");
-        com.a.a.b.h config = new com.a.a.b.j(getApplicationContext())
-        .a(new com.a.a.a.b.a.c())
-        .a(
-                new f_2().a()
-                .b()
-                .a(Bitmap.Config.RGB_565)
-                .a(new com.a.a.b.c.b(400))
-                .c())
-         .a();
-       imageLoader = g_2.a();
-       imageLoader.a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+        .memoryCache(new WeakMemoryCache())
+        .defaultDisplayImageOptions(
+                new DisplayImageOptions.Builder().cacheInMemory()
+                .cacheOnDisc()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new FadeInBitmapDisplayer(400))
+                .build())
+         .build();
+       imageLoader = ImageLoader.getInstance();
+       imageLoader.init(config);
     }
     @Override
     public void onActionModeFinished(ActionMode mode) {
@@ -64,10 +68,10 @@ public class Milarex_StartActivity extends Activity {
      // without the banner.
      try{
    		// Look up the AdView as a resource and load a request.
-   		com.google.android.gms.ads.f_2 adRequestBuilder = new com.google.android.gms.ads.f_2();
+   		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
    		AdView adView = (AdView)findViewById(R.id.adView);	
    		// Start loading the ad.
-   		adView.a(adRequestBuilder.a());
+   		adView.loadAd(adRequestBuilder.build());
    		} catch (Exception e) {
    		}
 
@@ -91,7 +95,7 @@ public class Milarex_StartActivity extends Activity {
     startButton = (ImageView)findViewById(R.id.start);
     startButton.setOnClickListener(new OpenGreetingsListener(this));
     myCreationButton.setOnClickListener(new OpenMyCreationListener(this));
-    new LoadImagesTask(this).execute();
+    new LoadImagesTask(this).execute(new Void[0]);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -101,14 +105,14 @@ public class Milarex_StartActivity extends Activity {
         // Code 3 clears the picked image, finishes, opens the grid, then falls into case 4, which
         // reads data.getData() and opens the grid a second time.
         case 3:
-        	PickedImage.imageUri = null;
+        	PickedImage.uri = null;
             this.finish();
             this.startActivity(new Intent(this, Milarex_GreetingsGridAcivity.class));
             // falls through
         case 4:
             // A null data intent here throws a NullPointerException.
             selectedImageUri=data.getData();
-            PickedImage.imageUri = selectedImageUri;
+            PickedImage.uri = selectedImageUri;
 
             this.startActivity(new Intent(this, Milarex_GreetingsGridAcivity.class));
           break;
@@ -133,8 +137,8 @@ public class Milarex_StartActivity extends Activity {
 		super.onDestroy();
 		// The image loader is null only when onCreate never reached initImageLoader.
 		if (imageLoader!=null){
-			imageLoader.c();
-			imageLoader.b();
+			imageLoader.stop();
+			imageLoader.clearMemoryCache();
 		}
 	}
 	@Override

@@ -1,12 +1,12 @@
 package devapp.teamfadiaren.nameonpics;
 
-import android.support.v4.view.cw;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 /**
  * Pager listener; only the scroll callback does any work.
  */
-class PagerChangeListener implements cw {
+class PagerChangeListener implements ViewPager.OnPageChangeListener {
 	final Milarex_ShareImageActivity owner;
 
 	PagerChangeListener(Milarex_ShareImageActivity owner) {
@@ -14,12 +14,12 @@ class PagerChangeListener implements cw {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onPageSelected(int i) {
 	}
 
 	// rebinds the delete and back buttons to the page being scrolled
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		ImageView deleteImageview = (ImageView) this.owner.findViewById(R.id.deleteImageview);
 		deleteImageview.setOnClickListener(new DeleteImageListener(this, position));
 
@@ -28,6 +28,6 @@ class PagerChangeListener implements cw {
 	}
 
 	@Override
-	public void b(int i) {
+	public void onPageScrollStateChanged(int i) {
 	}
 }

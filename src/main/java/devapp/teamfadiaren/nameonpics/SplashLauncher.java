@@ -21,8 +21,8 @@ class SplashLauncher implements Runnable {
 
 		// Any failure while showing the ad is swallowed, so the splash still finishes.
 		try {
-			if (screen.interstitialAd.a())
-				screen.interstitialAd.b();
+			if (screen.interstitialAd.isLoaded())
+				screen.interstitialAd.show();
 		} catch (Exception ex) {
 		}
 

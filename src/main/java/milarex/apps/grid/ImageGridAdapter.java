@@ -10,14 +10,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import devapp.teamfadiaren.nameonpics.R;
 
 import java.util.ArrayList;
 
-import milarex.apps.model.GreetingImage;
+import milarex.apps.model.GridItem;
 
 /**
  * Grid adapter that shows square thumbnails, two per screen width, with a download badge.
@@ -27,11 +29,11 @@ public class ImageGridAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	ArrayList items = new ArrayList();
 	Context context;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	int cellWidth;
 	int cellHeight;
 
-	public ImageGridAdapter(Context context, ArrayList items, g_2 imageLoader) {
+	public ImageGridAdapter(Context context, ArrayList items, ImageLoader imageLoader) {
 		this.inflater = LayoutInflater.from(context);
 
 		// The items are copied, so later changes to the caller's list do not show up here.
@@ -86,14 +88,14 @@ public class ImageGridAdapter extends BaseAdapter {
 
 		// The loader options use a placeholder drawable and RGB_565 decoding to keep bitmap memory
 		// low.
-		this.imageLoader.a(((GreetingImage) items.get(position)).imageUri, holder.thumbnail,
-				new f_2().c(true).a(true).b(R.drawable.back_img).b(true)
-						.a(R.drawable.back_img).c(true)
-						.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2).a(Bitmap.Config.RGB_565).c(100)
-						.a(new com.a.a.b.c.c()).c());
+		this.imageLoader.displayImage(((GridItem) items.get(position)).path, holder.thumbnail,
+				new DisplayImageOptions.Builder().cacheOnDisk(true).resetViewBeforeLoading(true).showImageForEmptyUri(R.drawable.back_img).cacheInMemory(true)
+						.showImageOnFail(R.drawable.back_img).cacheOnDisk(true)
+						.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.RGB_565).delayBeforeLoading(100)
+						.displayer(new SimpleBitmapDisplayer()).build());
 
-		// the download badge is only shown for items not yet downloaded
-		if (((GreetingImage) items.get(position)).downloaded)
+		// the download badge is only shown for items that cannot be opened yet
+		if (((GridItem) items.get(position)).selectable)
 			holder.download.setVisibility(View.GONE);
 		else {
 			holder.download.setVisibility(View.VISIBLE);
