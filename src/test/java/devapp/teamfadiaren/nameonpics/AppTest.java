@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
@@ -61,6 +63,8 @@ public abstract class AppTest {
 	static void clickPopupItem(Activity activity, View menuButton, int item) {
 		menuButton.performClick();
 		PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+		TextView word = (TextView) ((ViewGroup) popup.getContentView().findViewById(item)).getChildAt(0);
+		assertEquals("fonts/Roboto_Regular_0.ttf", shadowOf(word.getTypeface()).getFontDescription().getFamilyName());
 		popup.getContentView().findViewById(item).performClick();
 		assertEquals(false, popup.isShowing());
 	}

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -31,8 +30,8 @@ public class GridTest extends AppTest {
 		GridView view = grid.findViewById(R.id.PipGrid);
 		assertEquals(40, view.getAdapter().getCount());
 		ImageView thumb = view.getAdapter().getView(2, null, view).findViewById(R.id.ivpip_tiny);
-		long end = SystemClock.uptimeMillis() + 10000;
-		while (!(thumb.getDrawable() instanceof BitmapDrawable) && SystemClock.uptimeMillis() < end)
+		long end = System.currentTimeMillis() + 10000;
+		while (!(thumb.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end)
 			idle();
 		// The thumbnail's 9:16 shape, not the 1:1 failure image.
 		BitmapDrawable shown = (BitmapDrawable) thumb.getDrawable();
