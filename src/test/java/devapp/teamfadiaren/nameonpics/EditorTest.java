@@ -39,7 +39,7 @@ public class EditorTest extends AppTest {
 		assertEquals(Color.parseColor("#6dcff6"), her.getCurrentTextColor());
 		assertEquals(30f * editor.metrics.scaledDensity, his.getTextSize(), 0.01f);
 		assertEquals("fonts/40_Pacifico_1.ttf", shadowOf(her.getTypeface()).getFontDescription().getFamilyName());
-		assertNotNull(((android.widget.ImageView) editor.findViewById(R.id.ivPhotoImage)).getDrawable());
+		assertNotNull(editor.photoImage.getDrawable());
 
 		his.setText("Sam");
 		his.getText().append(" Lee");

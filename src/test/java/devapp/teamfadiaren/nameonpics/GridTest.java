@@ -1,6 +1,7 @@
 package devapp.teamfadiaren.nameonpics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +74,7 @@ public class GridTest extends AppTest {
 		grid.openItem(40);
 		Intent fromFolder = started(grid, Milarex_GreetingPhotoActivity.class);
 		assertEquals(new File("/sdcard/My Name Pics").getAbsolutePath(), fromFolder.getStringExtra("dirPath"));
-		assertTrue(!fromFolder.hasExtra("position"));
+		assertFalse(fromFolder.hasExtra("position"));
 
 		grid.openItem(41);
 		assertNull(shadowOf(grid).getNextStartedActivity());

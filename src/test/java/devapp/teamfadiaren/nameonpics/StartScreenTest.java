@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -30,7 +31,7 @@ public class StartScreenTest extends AppTest {
 		creation("Image1.jpg");
 		creation("Image-2.png");
 		Milarex_StartActivity start = open();
-		assertEquals(Arrays.asList(new java.io.File(creations(), "Image1.jpg").getPath()), start.imagePaths);
+		assertEquals(Arrays.asList(new File(creations(), "Image1.jpg").getPath()), start.imagePaths);
 
 		start.findViewById(R.id.start).performClick();
 		started(start, Milarex_GreetingsGridAcivity.class);

@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 
