@@ -63,9 +63,10 @@ public abstract class AppTest {
 	static void clickPopupItem(Activity activity, View menuButton, int item) {
 		menuButton.performClick();
 		PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-		TextView word = (TextView) ((ViewGroup) popup.getContentView().findViewById(item)).getChildAt(0);
+		ViewGroup row = popup.getContentView().findViewById(item);
+		TextView word = (TextView) row.getChildAt(0);
 		assertEquals("fonts/Roboto_Regular_0.ttf", shadowOf(word.getTypeface()).getFontDescription().getFamilyName());
-		popup.getContentView().findViewById(item).performClick();
+		row.performClick();
 		assertEquals(false, popup.isShowing());
 	}
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -18,19 +19,18 @@ import milarex.apps.model.GridItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 public class GridTest extends AppTest {
 
-	private final ActivityController<Milarex_GreetingsGridAcivity> controller = Robolectric
-			.buildActivity(Milarex_GreetingsGridAcivity.class).setup();
-	private final Milarex_GreetingsGridAcivity grid = controller.get();
+	private final Milarex_GreetingsGridAcivity grid = Robolectric.buildActivity(Milarex_GreetingsGridAcivity.class)
+			.setup().get();
 
 	@Test
 	public void showsEveryTemplateThumbnailAndATapOpensTheEditorOnIt() {
 		GridView view = grid.findViewById(R.id.PipGrid);
 		assertEquals(40, view.getAdapter().getCount());
-		ImageView thumb = view.getAdapter().getView(2, null, view).findViewById(R.id.ivpip_tiny);
+		View cell = view.getAdapter().getView(2, null, view);
+		ImageView thumb = cell.findViewById(R.id.ivpip_tiny);
 		long end = System.currentTimeMillis() + 10000;
 		while (!(thumb.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end)
 			idle();
@@ -38,7 +38,7 @@ public class GridTest extends AppTest {
 		BitmapDrawable shown = (BitmapDrawable) thumb.getDrawable();
 		assertEquals(16 * shown.getBitmap().getWidth(), 9 * shown.getBitmap().getHeight());
 
-		view.getAdapter().getView(2, null, view).performClick();
+		cell.performClick();
 		Intent editor = started(grid, Milarex_GreetingPhotoActivity.class);
 		assertTrue(editor.getBooleanExtra("fromAsset", false));
 		assertEquals(2, editor.getIntExtra("position", -1));
