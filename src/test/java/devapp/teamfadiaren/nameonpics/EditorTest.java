@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -50,6 +51,7 @@ public class EditorTest extends AppTest {
 		File saved = editor.outputFile;
 		assertEquals(creations(), saved.getParentFile());
 		assertTrue(saved.getName().matches("Image-\\d+\\.png") && saved.length() > 0);
+		assertEquals(editor.editorFrame.getLayoutParams().height, BitmapFactory.decodeFile(saved.getPath()).getHeight());
 		assertNotNull(Milarex_GreetingPhotoActivity.sharedBitmap);
 		ShadowContentResolver.InsertStatement row = shadowOf(editor.getContentResolver()).getInsertStatements().get(0);
 		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
@@ -69,8 +71,8 @@ public class EditorTest extends AppTest {
 		assertEquals(metrics.heightPixels * 250 / 1280, his.topMargin);
 		assertEquals(metrics.widthPixels * 500 / 820, her.leftMargin);
 		assertEquals(metrics.heightPixels * 759 / 1280, her.topMargin);
-		assertEquals(metrics.widthPixels, editor.editorFrame.getLayoutParams().width);
-		assertEquals(metrics.heightPixels, editor.editorFrame.getLayoutParams().height);
+		assertEquals(metrics.widthPixels, editor.editorFrame.getWidth());
+		assertEquals(metrics.heightPixels, editor.editorFrame.getHeight());
 	}
 
 	@Test
