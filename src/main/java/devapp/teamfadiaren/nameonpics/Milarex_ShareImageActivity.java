@@ -3,8 +3,6 @@ package devapp.teamfadiaren.nameonpics;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentResolver;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.net.Uri;
@@ -134,10 +132,9 @@ public class Milarex_ShareImageActivity extends Activity {
 			pageImage.setScaleType(ImageView.ScaleType.CENTER);
 			pageViews.add(pageImage);
 			currentPath = Milarex_MyCreation.creationFiles[pageIndex].toString();
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			// Each file is decoded at full size, so every page's bitmap stays in memory together.
-			Bitmap bitmap = BitmapFactory.decodeFile(currentPath, options);
-			pageImage.setImageBitmap(bitmap);
+			// ImagePagerAdapter decodes the file only while the pager holds its page, so the
+			// bitmaps of all pages are never in memory together.
+			pageImage.setTag(currentPath);
 		}
 
 		ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(pageViews);

@@ -21,7 +21,8 @@ public class ImagePathAdapter extends BaseAdapter {
 
 	LayoutInflater inflater;
 	/**
-	 * Static and shared across instances; getCount reads it while getView reads the instance list.
+	 * Static and shared across instances: the list of the adapter built last, which an adapter
+	 * built without a list takes as its own.
 	 */
 	static ArrayList allPaths = new ArrayList();
 	ArrayList paths = new ArrayList();
@@ -34,6 +35,7 @@ public class ImagePathAdapter extends BaseAdapter {
 	 */
 	public ImagePathAdapter(Context context) {
 		this.context = context;
+		this.paths = allPaths;
 	}
 
 	public ImagePathAdapter(Context context, ArrayList items, int columns) {
@@ -52,7 +54,7 @@ public class ImagePathAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return allPaths.size();
+		return paths.size();
 	}
 
 	@Override

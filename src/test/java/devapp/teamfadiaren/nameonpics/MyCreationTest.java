@@ -31,6 +31,15 @@ public class MyCreationTest extends AppTest {
 	}
 
 	@Test
+	public void aNewerScreenLeavesTheCountOfAnOlderOneAsItWas() throws Exception {
+		creation("a.jpg");
+		Milarex_MyCreation older = Robolectric.buildActivity(Milarex_MyCreation.class).setup().get();
+		creation("b.jpg");
+		Robolectric.buildActivity(Milarex_MyCreation.class).setup();
+		assertEquals(1, older.gridView.getAdapter().getCount());
+	}
+
+	@Test
 	public void backOpensTheStartScreen() {
 		Milarex_MyCreation screen = Robolectric.buildActivity(Milarex_MyCreation.class).setup().get();
 		screen.findViewById(R.id.creation_back).performClick();

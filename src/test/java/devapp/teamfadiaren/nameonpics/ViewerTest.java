@@ -3,6 +3,8 @@ package devapp.teamfadiaren.nameonpics;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +13,14 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -57,6 +62,23 @@ public class ViewerTest extends AppTest {
 		assertArrayEquals(new String[] { second.getCanonicalPath() }, rows.get(0).getSelectionArgs());
 		started(screen, Milarex_MyCreation.class);
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void onlyThePagesThePagerHoldsKeepTheirPicture() throws Exception {
+		for (String name : new String[] { "a.jpg", "b.jpg", "c.jpg", "d.jpg" })
+			try (FileOutputStream out = new FileOutputStream(creation(name))) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+		Milarex_ShareImageActivity screen = openAtSecond();
+		List<ImageView> pages = screen.pageViews;
+		assertNotNull(pages.get(1).getDrawable());
+		assertNull(pages.get(3).getDrawable());
+
+		screen.pager.setCurrentItem(3, false);
+		idle();
+		assertNull(pages.get(0).getDrawable());
+		assertNotNull(pages.get(3).getDrawable());
 	}
 
 	@Test
