@@ -10,8 +10,8 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -38,9 +38,10 @@ class SaveImageTask extends AsyncTask {
             cardsFolder.mkdirs();
         }
         try {
-            // Quality 100 gives the largest JPEG. The stream is never closed.
-            Milarex_GreetingPhotoActivity.sharedBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                    new FileOutputStream(new File(cardsFolder, "Image" + timeStamp + ".jpg")));
+            // Quality 100 gives the largest JPEG.
+            FileOutputStream out = new FileOutputStream(new File(cardsFolder, "Image" + timeStamp + ".jpg"));
+            Milarex_GreetingPhotoActivity.sharedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             activity.hasChanged = true;
             if (Build.VERSION.SDK_INT >= 19) {
                 // Android 4.4 and above has restriction on broadcasting message to all,
@@ -58,9 +59,9 @@ class SaveImageTask extends AsyncTask {
                         Uri.fromFile(new File(cardsFolder, "Image" + timeStamp + ".jpg"))));
             }
             return true;
-        } catch (FileNotFoundException ex) {
-            // Only a missing or unwritable file gives false; other failures are thrown out of the
-            // task.
+        } catch (IOException ex) {
+            // Only a missing or unwritable file, or a failed write, gives false; other failures are
+            // thrown out of the task.
             return false;
         }
 

@@ -8,8 +8,8 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Writes the captured view to one fixed file and opens a share chooser for it; each share
@@ -35,18 +35,20 @@ class ShareImageTask extends AsyncTask {
             cardFolder.mkdirs();
         }
         try {
-            activity.captureView().compress(Bitmap.CompressFormat.JPEG, 100,
-                    new FileOutputStream(new File(cardFolder, "shared_photo.jpg")));
+            FileOutputStream out = new FileOutputStream(new File(cardFolder, "shared_photo.jpg"));
+            activity.captureView().compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(cardFolder,
                     "shared_photo.jpg")));
-            // This call and the Toast below run from doInBackground, which is off the UI thread.
+            // This call runs from doInBackground, which is off the UI thread; the Toast below is
+            // shown on the UI thread.
             activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
-        } catch (FileNotFoundException e) {
-            Toast.makeText(activity, "Error. did not found sdcard to share image",
-                    Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Error. did not found sdcard to share image",
+                    Toast.LENGTH_LONG).show());
         }
         // The task returns nothing to onPostExecute.
         return null;

@@ -13,10 +13,14 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class FinalScreenTest extends AppTest {
@@ -56,6 +60,22 @@ public class FinalScreenTest extends AppTest {
 		Intent send = chosen(screen);
 		assertEquals("image/jpeg", send.getType());
 		assertEquals(Uri.fromFile(shared), send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void shareReportsAnErrorWhenTheFileCannotBeWritten() throws Exception {
+		File folder = new File(creations().getParentFile(), "Android/data/My Name Pics");
+		folder.getParentFile().mkdirs();
+		folder.createNewFile();
+		// As on a device, the task's work runs off the main thread.
+		ExecutorService background = Executors.newSingleThreadExecutor();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		screen.findViewById(R.id.btn_Final_Share).performClick();
+		background.shutdown();
+		background.awaitTermination(10, TimeUnit.SECONDS);
+		idle();
+		assertEquals("Error. did not found sdcard to share image", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
