@@ -35,6 +35,7 @@ class LoadBitmapTask extends AsyncTask {
             // open byte stream from asset folder.
             InputStream stream= activity.getApplicationContext().getAssets().open("Magazine/"+activity.magazineFiles[activity.position]);
             image = BitmapFactory.decodeStream(stream);
+            stream.close();
             new TemplateCatalog();
             activity.styleHolder = (TextTemplate) TemplateCatalog.templates.get(activity.position);
         } catch (IOException e) {
@@ -97,10 +98,10 @@ class LoadBitmapTask extends AsyncTask {
                   activity.text2.setLayoutParams(relativeParamRight);
                   activity.text2.setVisibility(View.VISIBLE);
               }
-              progressDialog.dismiss();
         }
         catch(Exception ex){
         }
+        progressDialog.dismiss();
     }
     @Override
     protected Object doInBackground(Object... params) {
@@ -114,7 +115,8 @@ class LoadBitmapTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        // The dialog cannot be cancelled, so the user waits until applyLayout dismisses it.
+        // The dialog cannot be cancelled, so the user waits until applyLayout dismisses it, which
+        // it does even when the layout fails.
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Loading...");
         progressDialog.setCanceledOnTouchOutside(false);

@@ -80,7 +80,7 @@ public class Milarex_GreetingPhotoActivity extends Activity implements
 
 	/**
 	 * Writes the editor frame as a PNG under a folder named after the app and publishes it through
-	 * sharedBitmap for the final screen.
+	 * sharedBitmap for the final screen; outputFile is null when the write fails.
 	 */
 	final void saveImage() {
 		String appNameFolder = getResources().getString(R.string.app_name);
@@ -114,15 +114,20 @@ public class Milarex_GreetingPhotoActivity extends Activity implements
 			editedBitmap = Bitmap.createBitmap(editorLayout.getDrawingCache());
 
 			FileOutputStream out = new FileOutputStream(outputFile);
-			editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			sharedBitmap = editedBitmap;
-			// Any exception here skips close() and leaves the drawing cache enabled.
-			out.flush();
-			out.close();
-			editorLayout.setDrawingCacheEnabled(false);
+			try {
+				editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				sharedBitmap = editedBitmap;
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			// No file was written: SaveProgressTask reads a null outputFile as a failed save.
+			outputFile = null;
+		} finally {
+			editorLayout.setDrawingCacheEnabled(false);
 		}
 	}
 
@@ -282,5 +287,11 @@ public class Milarex_GreetingPhotoActivity extends Activity implements
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 }

@@ -27,12 +27,15 @@ class SaveProgressTask extends AsyncTask {
         // onPreExecute always creates progressDialog, so it is never null here.
         progressDialog.dismiss();
         try{
-        	// No scan or toast happens when no output file was produced, but the final screen
-        	// opens anyway.
+        	// No scan happens and the final screen stays closed when no output file was produced.
         	if(activity.outputFile!=null){
             activity.scanMediaFile(activity.outputFile);
             Toast.makeText(activity.getApplicationContext(), "Your Image Saved",Toast.LENGTH_LONG).show();}}
         	catch(Exception ex){}
+        if(activity.outputFile==null){
+            Toast.makeText(activity, "Error. did not found sdcard to save image", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent intent = new Intent(activity.getApplicationContext(),Milarex_FinalGreetingPhoto.class);
         activity.startActivity(intent);
         super.onPostExecute(result);

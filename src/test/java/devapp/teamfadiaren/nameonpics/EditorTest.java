@@ -1,7 +1,9 @@
 package devapp.teamfadiaren.nameonpics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import milarex.apps.custome.Milarex_CustomTextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 public class EditorTest extends AppTest {
 
@@ -57,6 +60,26 @@ public class EditorTest extends AppTest {
 		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
 		assertEquals(saved.getAbsolutePath(), row.getContentValues().getAsString(MediaStore.Images.Media.DATA));
 		started(editor, Milarex_FinalGreetingPhoto.class);
+	}
+
+	@Test
+	public void nextReportsAnErrorAndStaysWhenThePictureCannotBeWritten() throws Exception {
+		creations().createNewFile();
+		Milarex_GreetingPhotoActivity editor = open(0);
+		editor.findViewById(R.id.edit_next).performClick();
+		idle();
+		assertNull(editor.outputFile);
+		assertEquals("Error. did not found sdcard to save image", ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(editor.getContentResolver()).getInsertStatements().isEmpty());
+		assertNull(shadowOf(editor).getNextStartedActivity());
+	}
+
+	@Test
+	public void theLoadingDialogClosesWhenThePictureFailsToLoad() {
+		LoadBitmapTask task = new LoadBitmapTask(open(0));
+		task.onPreExecute();
+		task.applyLayout(null);
+		assertFalse(task.progressDialog.isShowing());
 	}
 
 	@Test
