@@ -159,4 +159,10 @@ public class Milarex_GreetingsGridAcivity extends Activity {
 
 		super.onStop();
 	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
 }

@@ -42,16 +42,18 @@ public class Milarex_MyCreation extends Activity {
 	TextView titleText;
 
 	/**
-	 * Reads the creations folder; if it does not exist, paths stays empty and the grid shows
-	 * nothing.
+	 * Reads the creations folder; if it does not exist or cannot be listed, paths stays empty and
+	 * the grid shows nothing.
 	 */
 	public void loadCreations() {
 		File creationDir = new File(Environment.getExternalStorageDirectory(),
 				"My Name Pics");
 		if (!creationDir.isDirectory())
 			return;
-		// listFiles returns null on an I/O error, which would make the loop throw.
+		// listFiles returns null on an I/O error; paths then stays empty as well.
 		creationFiles = creationDir.listFiles();
+		if (creationFiles == null)
+			return;
 		for (int i = 0; i < creationFiles.length; i++) {
 
 			paths.add(creationFiles[i].getAbsolutePath());
@@ -135,5 +137,11 @@ public class Milarex_MyCreation extends Activity {
 	protected void onStop() {
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 }

@@ -58,7 +58,7 @@ public class Milarex_StartActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Puts the screen-on flag on the window before the layout is set; onStop and onDestroy
-        // clear it again.
+        // clear it again, and onRestart puts it back.
         super.onCreate(savedInstanceState);
 
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -102,13 +102,13 @@ public class Milarex_StartActivity extends Activity {
         // Results other than RESULT_OK are ignored for every request code.
         if(resultCode == Activity.RESULT_OK){
         switch (requestCode) {
-        // Code 3 clears the picked image, finishes, opens the grid, then falls into case 4, which
-        // reads data.getData() and opens the grid a second time.
+        // Code 3 clears the picked image, finishes and opens the grid; code 4 stores the picked
+        // image's Uri and opens the grid.
         case 3:
         	PickedImage.uri = null;
             this.finish();
             this.startActivity(new Intent(this, Milarex_GreetingsGridAcivity.class));
-            // falls through
+            break;
         case 4:
             // A null data intent here throws a NullPointerException.
             selectedImageUri=data.getData();
@@ -145,5 +145,10 @@ public class Milarex_StartActivity extends Activity {
 	protected void onStop(){
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onStop();
+	}
+	@Override
+	protected void onRestart(){
+		super.onRestart();
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 }

@@ -66,5 +66,12 @@ public class StartScreenTest extends AppTest {
 		start.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(picked));
 		assertEquals(picked, PickedImage.uri);
 		started(start, Milarex_GreetingsGridAcivity.class);
+
+		// Request 3 comes back with no data: it clears the picked image and opens the grid once.
+		start.onActivityResult(3, Activity.RESULT_OK, null);
+		assertNull(PickedImage.uri);
+		started(start, Milarex_GreetingsGridAcivity.class);
+		assertNull(shadowOf(start).getNextStartedActivity());
+		assertTrue(start.isFinishing());
 	}
 }
