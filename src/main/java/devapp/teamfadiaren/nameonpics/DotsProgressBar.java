@@ -66,13 +66,20 @@ public class DotsProgressBar extends View {
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		// The animation ends with the view's window, so it no longer holds the view and its screen.
+		handler.removeCallbacks(animationRunnable);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 
-		// The first dot's x is its centre, so the start must be offset by one radius; with width
-		// 200, 6 dots, radius 8 and spacing 7, this gives (200-96-35)/2 = 34.5.
+		// The first dot's x is its centre, so the start is offset by one radius; with width
+		// 200, 6 dots, radius 8 and spacing 7, this gives (200-96-35)/2 + 8 = 42.5.
 		float dotX = (float) (viewWidth - dotsCount * dotRadius * 2
-				- (dotsCount - 1) * dotSpacing) / 2;
+				- (dotsCount - 1) * dotSpacing) / 2 + dotRadius;
 
 		float dotY = viewHeight / 2;
 

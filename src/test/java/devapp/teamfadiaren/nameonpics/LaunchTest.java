@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The launch job, and the README's start command: the manifest's launcher, then the start screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,17 @@ public class LaunchTest {
 		Milarex_StartActivity start = Robolectric.buildActivity(Milarex_StartActivity.class, next).setup().get();
 		assertNotNull(start.findViewById(R.id.start));
 		System.out.println("The splash opened " + start.getLocalClassName() + ", the start screen.");
+	}
+
+	@Test
+	public void theDotsStopWhenTheSplashCloses() {
+		ActivityController<Milarex_MainSplashScreen> splash = Robolectric.buildActivity(Milarex_MainSplashScreen.class).setup();
+		ViewGroup screen = splash.get().findViewById(android.R.id.content);
+		DotsProgressBar dots = (DotsProgressBar) ((ViewGroup) screen.getChildAt(0)).getChildAt(0);
+		splash.pause().stop().destroy();
+		int lit = dots.activeIndex;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+		assertEquals(lit, dots.activeIndex);
 	}
 
 	@Test
