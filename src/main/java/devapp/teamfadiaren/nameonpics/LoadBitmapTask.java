@@ -47,55 +47,55 @@ class LoadBitmapTask extends AsyncTask {
         try{
               // The scale uses a 720x1280 reference screen. Example: a 1080x1920 screen and a
               // 720x1280 image give 1920*1280/1280 = 1920 high.
-              int textMarginTop = activity.screenHeight * image.getHeight() / 1280;
-              int textMarginLeft = activity.screenWidth * image.getWidth() / 720;
+              int frameHeight = activity.screenHeight * image.getHeight() / 1280;
+              int frameWidth = activity.screenWidth * image.getWidth() / 720;
               Log.i("Bitmap width",image.getWidth()+" "+image.getHeight());
               // The editor frame gets the scaled image size, and the photo fills it with FIT_XY,
               // so the aspect ratio follows the frame.
-              android.widget.RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(activity.screenWidth * image.getWidth() / 720, activity.screenHeight * image.getHeight() / 1280);
-              activity.editorFrame.setLayoutParams(rllp);
+              RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(frameWidth, frameHeight);
+              activity.editorFrame.setLayoutParams(frameParams);
               activity.layoutParams = new FrameLayout.LayoutParams(
                       ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
               activity.photoImage.setLayoutParams(activity.layoutParams);
               activity.photoImage.setScaleType(ImageView.ScaleType.FIT_XY);
               activity.photoImage.setImageBitmap(image);
-              // g == 1 means one line of text; otherwise both lines are shown, each with its own
-              // font, colour, size and position.
-              if (activity.styleHolder.g==1) {
+              // A count of 1 means one line of text; otherwise both lines are shown, each with its
+              // own font, colour, size and position.
+              if (activity.styleHolder.count==1) {
                   activity.text1.setVisibility(View.VISIBLE);
                   activity.text2.setVisibility(View.GONE);
-                  activity.text1.setText(activity.styleHolder.e);
-                  activity.text1.setTextFont(activity.styleHolder.c);
-                  activity.text1.setTextColor(Color.parseColor(activity.styleHolder.a));
-                  // Text size here is scaled against an 820 base width. Example: h=40 and
-                  // textMarginLeft=1080 give 40*1080/820 = 52, using integer division.
-                  activity.text1.setTextSize((activity.styleHolder.h) * textMarginLeft / 820);
-                  FrameLayout.LayoutParams relativeParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                  activity.text1.setText(activity.styleHolder.text1);
+                  activity.text1.setTextFont(activity.styleHolder.font1);
+                  activity.text1.setTextColor(Color.parseColor(activity.styleHolder.color1));
+                  // Text size here is scaled against an 820 base width. Example: a size of 40 and
+                  // frameWidth=1080 give 40*1080/820 = 52, using integer division.
+                  activity.text1.setTextSize(activity.styleHolder.size1 * frameWidth / 820);
+                  FrameLayout.LayoutParams text1Params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                   // Template offsets are in 820x1280 reference units and are scaled by the frame
-                  // size. Example: j=410 and width 1080 give 540.
-                  relativeParam.leftMargin = textMarginLeft * activity.styleHolder.j / 820;
-                  relativeParam.topMargin = textMarginTop * activity.styleHolder.l / 1280;
-                  activity.text1.setLayoutParams(relativeParam);
+                  // size. Example: an x of 410 and width 1080 give 540.
+                  text1Params.leftMargin = frameWidth * activity.styleHolder.x1 / 820;
+                  text1Params.topMargin = frameHeight * activity.styleHolder.y1 / 1280;
+                  activity.text1.setLayoutParams(text1Params);
               } else {
-                  activity.text1.setText(activity.styleHolder.e);
-                  activity.text1.setTextFont(activity.styleHolder.c);
-                  activity.text1.setTextColor(Color.parseColor(activity.styleHolder.a));
+                  activity.text1.setText(activity.styleHolder.text1);
+                  activity.text1.setTextFont(activity.styleHolder.font1);
+                  activity.text1.setTextColor(Color.parseColor(activity.styleHolder.color1));
                   // In the two-line layout, sizes are plain sp values with no scaling.
-                  activity.text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.styleHolder.h);
-                  FrameLayout.LayoutParams relativeParamLeft = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                  relativeParamLeft.leftMargin = activity.styleHolder.j * textMarginLeft / 820;
-                  relativeParamLeft.topMargin = activity.styleHolder.l * textMarginTop / 1280;
-                  activity.text1.setLayoutParams(relativeParamLeft);
+                  activity.text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.styleHolder.size1);
+                  FrameLayout.LayoutParams text1Params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                  text1Params.leftMargin = activity.styleHolder.x1 * frameWidth / 820;
+                  text1Params.topMargin = activity.styleHolder.y1 * frameHeight / 1280;
+                  activity.text1.setLayoutParams(text1Params);
                   activity.text1.setVisibility(View.VISIBLE);
 
-                  activity.text2.setText(activity.styleHolder.f);
-                  activity.text2.setTextFont(activity.styleHolder.d);
-                  activity.text2.setTextColor(Color.parseColor(activity.styleHolder.b));
-                  activity.text2.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.styleHolder.i);
-                  FrameLayout.LayoutParams relativeParamRight = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                  relativeParamRight.leftMargin = textMarginLeft * activity.styleHolder.k / 820;
-                  relativeParamRight.topMargin = textMarginTop * activity.styleHolder.m / 1280;
-                  activity.text2.setLayoutParams(relativeParamRight);
+                  activity.text2.setText(activity.styleHolder.text2);
+                  activity.text2.setTextFont(activity.styleHolder.font2);
+                  activity.text2.setTextColor(Color.parseColor(activity.styleHolder.color2));
+                  activity.text2.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.styleHolder.size2);
+                  FrameLayout.LayoutParams text2Params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                  text2Params.leftMargin = frameWidth * activity.styleHolder.x2 / 820;
+                  text2Params.topMargin = frameHeight * activity.styleHolder.y2 / 1280;
+                  activity.text2.setLayoutParams(text2Params);
                   activity.text2.setVisibility(View.VISIBLE);
               }
         }
