@@ -31,7 +31,7 @@ public class Milarex_MyTextViewStyle extends TextView {
 	private void applyFont(AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray array = getContext().obtainStyledAttributes(attrs,
-					Styleables.ActionBar);
+					R.styleable.ActionBar);
 			String fontName = array.getString(0);
 			if (fontName != null) {
 				Typeface myTypeface = Typeface.createFromAsset(getContext()
