@@ -101,7 +101,7 @@ public class Milarex_ShareImageActivity extends Activity {
 
 			adRequest = new AdRequest.Builder().build();
 			interstitialAd.loadAd(adRequest);
-			interstitialAd.setAdListener(new AdClosedListener2(this));
+			interstitialAd.setAdListener(new ShareAdClosedListener(this));
 		} catch (Exception e) {
 
 		}

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener callback that shows the interstitial if it is ready, then defers to the base
  * behaviour.
  */
-class AdClosedListener2 extends AdListener {
+class ShareAdClosedListener extends AdListener {
 	final Milarex_ShareImageActivity owner;
 
-	AdClosedListener2(Milarex_ShareImageActivity owner) {
+	ShareAdClosedListener(Milarex_ShareImageActivity owner) {
 		this.owner = owner;
 	}
 
