@@ -138,7 +138,7 @@ public class Milarex_GreetingPhotoActivity extends Activity implements
 		try {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
-			values.put("mime_type", "image/jpeg");
+			values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 			getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		} catch (Exception e) {

@@ -16,8 +16,7 @@ class SaveImageClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // From API 11 on, AsyncTask runs tasks one at a time by default, so the thread pool lets
         // saving run beside other tasks.
-        if (Build.VERSION.SDK_INT >= 11)
-            // honey comb version
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             new SaveProgressTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         else
             new SaveProgressTask(activity).execute(new String[0]);

@@ -43,7 +43,7 @@ class SaveImageTask extends AsyncTask {
             Milarex_GreetingPhotoActivity.sharedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             activity.hasChanged = true;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Android 4.4 and above has restriction on broadcasting message to all,
                 // rather we will have to scan it
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

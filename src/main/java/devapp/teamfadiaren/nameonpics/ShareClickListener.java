@@ -17,11 +17,11 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		try {
-			Intent i = new Intent("android.intent.action.SEND");
+			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
 			// The text is the two message strings with the app name between them, followed by the
 			// package name.
-			i.putExtra("android.intent.extra.TEXT",
+			i.putExtra(Intent.EXTRA_TEXT,
 					parent.owner.getResources().getString(R.string.massage)
 							+ parent.owner.getResources().getString(R.string.app_name)
 							+ parent.owner.getResources().getString(R.string.massage2)
