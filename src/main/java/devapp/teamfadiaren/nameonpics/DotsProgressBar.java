@@ -78,7 +78,7 @@ public class DotsProgressBar extends View {
 
 		// The first dot's x is its centre, so the start is offset by one radius; with width
 		// 200, 6 dots, radius 8 and spacing 7, this gives (200-96-35)/2 + 8 = 42.5.
-		float dotX = (float) (viewWidth - dotsCount * dotRadius * 2
+		float dotX = (viewWidth - dotsCount * dotRadius * 2
 				- (dotsCount - 1) * dotSpacing) / 2 + dotRadius;
 
 		float dotY = viewHeight / 2;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import milarex.apps.common.SessionState;
+
 /**
  * Opens the share screen for the tapped grid item.
  */
@@ -18,7 +20,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position is handed over through shared static state instead of an intent extra, so
 		// the next screen must read it from there.
-		milarex.apps.common.SessionState.selectedIndex = position;
+		SessionState.selectedIndex = position;
 
 		Intent intent = new Intent(this.owner.getApplicationContext(), Milarex_ShareImageActivity.class);
 

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -88,9 +87,9 @@ public class Milarex_GreetingsGridAcivity extends Activity {
 		((TextView) findViewById(R.id.txt_frame_title)).setTypeface(Typeface
 				.createFromAsset(getAssets(), "fonts/Roboto_Regular_0.ttf"));
 
-		((ImageView) findViewById(R.id.btnBack))
+		findViewById(R.id.btnBack)
 				.setOnClickListener(new GridBackListener(this));
-		((ImageView) findViewById(R.id.btnClose))
+		findViewById(R.id.btnClose)
 				.setOnClickListener(new PopupMenuListener(this));
 	}
 

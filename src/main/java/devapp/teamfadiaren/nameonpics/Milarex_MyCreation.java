@@ -97,7 +97,7 @@ public class Milarex_MyCreation extends Activity {
 
 		titleText = (TextView) findViewById(R.id.creation_title);
 
-		((ImageView) findViewById(R.id.btnClose))
+		findViewById(R.id.btnClose)
 				.setOnClickListener(new MenuOpenListener(this));
 		instance = this;
 		titleText.setTypeface(Typeface.createFromAsset(getAssets(),

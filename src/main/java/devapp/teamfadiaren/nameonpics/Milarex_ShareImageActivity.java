@@ -144,7 +144,7 @@ public class Milarex_ShareImageActivity extends Activity {
 		pager.setCurrentItem(SessionState.selectedIndex);
 		pager.setOnPageChangeListener(new PagerChangeListener(this));
 
-		((ImageView) findViewById(R.id.backpressedd111))
+		findViewById(R.id.backpressedd111)
 				.setOnClickListener(new ShareBackListener(this));
 
 	}

@@ -88,7 +88,7 @@ public class Milarex_StartActivity extends Activity {
 	}
 
     // The loading dialog in LoadImagesTask is built from this context, so it has to be set before
-    // the task starts at line 87.
+    // the task starts below.
     appContext = this;
     myCreationButton = (ImageView)findViewById(R.id.mycreation);
     editorLayout = (RelativeLayout) findViewById(R.id.llEditor);

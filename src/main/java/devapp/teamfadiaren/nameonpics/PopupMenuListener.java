@@ -18,7 +18,7 @@ class PopupMenuListener implements View.OnClickListener {
     	// A new popup is made on every click and stored on the activity, so ShareTextListener can
     	// dismiss it.
     	activity.popup = new PopupWindow(activity);
-    	// A background drawable must be set for the outside touch at line 836 to close the popup.
+    	// A background drawable must be set for an outside touch to close the popup.
     	activity.popup.setBackgroundDrawable(new BitmapDrawable());
         View oview = activity.getLayoutInflater().inflate(R.layout.pop_window, null);
         activity.popup.setContentView(oview);

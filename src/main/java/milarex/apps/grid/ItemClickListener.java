@@ -8,7 +8,7 @@ import devapp.teamfadiaren.nameonpics.Milarex_GreetingsGridAcivity;
  * Forwards a cell tap to the hosting activity, which must be the greetings grid activity or the
  * cast fails.
  */
-class ItemClickListener implements android.view.View.OnClickListener {
+class ItemClickListener implements View.OnClickListener {
 	final ImageGridAdapter adapter;
 	private final int position;
 
