@@ -196,8 +196,8 @@ public class Milarex_GreetingPhotoActivity extends Activity implements
 
 	@Override
 	public void onBackPressed() {
-		// CLEAR_TASK together with NEW_TASK-less start clears the back stack so the start screen
-		// becomes the only entry.
+		// CLEAR_TASK acts only with NEW_TASK, which is not set, so CLEAR_TOP alone applies: a start
+		// screen already in the task is started again and the screens above it close.
 		Intent intent = new Intent(this, Milarex_StartActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_CLEAR_TASK);

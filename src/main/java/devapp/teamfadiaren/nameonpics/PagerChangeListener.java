@@ -17,7 +17,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int i) {
 	}
 
-	// rebinds the delete and back buttons to the page being scrolled
+	// rebinds the delete and share buttons to the page being scrolled
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		ImageView deleteImageview = (ImageView) this.owner.findViewById(R.id.deleteImageview);
