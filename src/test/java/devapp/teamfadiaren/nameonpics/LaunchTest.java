@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The launch job, and the README's start command: the manifest's launcher, then the start screen. */
+/** The launch, and the README's start command: the manifest's launcher, then the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
