@@ -14,7 +14,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 	}
 
 	// rebinds the delete and share buttons to the page being scrolled
@@ -28,6 +28,6 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

@@ -13,7 +13,7 @@ class SaveImageClickListener implements View.OnClickListener {
     }
     @SuppressLint("NewApi")
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // From API 11 on, AsyncTask runs tasks one at a time by default, so the thread pool lets
         // saving run beside other tasks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
